@@ -135,11 +135,13 @@ public class DatabasePageRenderer extends SwingPageRenderer {
         contentPanel.add(area, cf.getSpan(row++));
         
         // A comment field hands its text area to its renderer. If it has no display text it is
-        // never initialised, laid out or added to renderers.
+        // never initialised or laid out, but still takes its place in renderers, so that
+        // renderers.get(i) stays the renderer of field i.
         if(fields[i] instanceof CommentOutput){
           CommentOutputRenderer crenderer = (CommentOutputRenderer) renderer;
           crenderer.setExplanatoryTextField(area);
           if(fields[i].getDisplayText() == null){
+            renderers.add(renderer);
             continue;
           }
         }

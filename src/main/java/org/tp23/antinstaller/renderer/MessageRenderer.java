@@ -1,0 +1,8 @@
+package org.tp23.antinstaller.renderer;
+
+/**
+ * Shows a message to the user.
+ */
+public interface MessageRenderer {
+  public void printMessage(String message);
+}
