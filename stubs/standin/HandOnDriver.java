@@ -1,3 +1,7 @@
+/*
+ * Stand-in base of the SQL Server and Oracle drivers: accepts one URL form, whose groups are host,
+ * port and database, and hands the connection on to PostgreSQL there.
+ */
 package standin;
 
 import java.sql.Connection;
@@ -11,10 +15,6 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stand-in base of the SQL Server and Oracle drivers: accepts one URL form, whose groups are host,
- * port and database, and hands the connection on to PostgreSQL there.
- */
 public abstract class HandOnDriver implements Driver {
   private final Pattern url;
   private final Driver postgresql = new org.postgresql.Driver();

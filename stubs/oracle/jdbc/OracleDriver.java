@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Oracle's thin driver: jdbc:oracle:thin:@host:port:SID goes on to PostgreSQL's
+ * database named as the SID.
+ */
 package oracle.jdbc;
 
 import standin.HandOnDriver;
 
-/**
- * Stand-in for Oracle's thin driver: jdbc:oracle:thin:@host:port:SID goes on to PostgreSQL's
- * database named as the SID.
- */
 public class OracleDriver extends HandOnDriver {
   static {
     register(new OracleDriver());

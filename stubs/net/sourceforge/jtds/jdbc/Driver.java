@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the jTDS SQL Server driver: jdbc:jtds:sqlserver://host:port/database;... goes on
+ * to PostgreSQL's database of that name.
+ */
 package net.sourceforge.jtds.jdbc;
 
 import standin.HandOnDriver;
 
-/**
- * Stand-in for the jTDS SQL Server driver: jdbc:jtds:sqlserver://host:port/database;... goes on
- * to PostgreSQL's database of that name.
- */
 public class Driver extends HandOnDriver {
   static {
     register(new Driver());
