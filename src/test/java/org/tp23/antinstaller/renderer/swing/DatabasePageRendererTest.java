@@ -39,9 +39,9 @@ public class DatabasePageRendererTest {
     return renderer;
   }
 
-  private static OutputField field(OutputField field, String property, String value) {
-    ((InputField) field).setProperty(property);
-    ((InputField) field).setDefaultValue(value);
+  private static InputField field(InputField field, String property, String value) {
+    field.setProperty(property);
+    field.setDefaultValue(value);
     return field;
   }
 
