@@ -312,7 +312,7 @@ public class DatabasePageRenderer extends SwingPageRenderer {
 				if(hasPermission){
 					return res.getString("database.OK");
 				}else{
-					return res.getString("database.errot.notPermission");
+					return res.getString("database.error.notPermission");
 				}
 			} catch (Exception e) {
 				System.err.println(e.getMessage());

@@ -95,7 +95,7 @@ public class DatabasePageRendererTest {
   @Test
   public void checkAsksTheServerWhetherTheLoginMayCreateTables() throws Exception {
     assertEquals(res.getString("database.OK"), check(MSSQL, "localhost", "installdb", "owner", "owner"));
-    assertEquals(res.getString("database.errot.notPermission"), check(MSSQL, "localhost", "installdb", "reader", "reader"));
+    assertEquals(res.getString("database.error.notPermission"), check(MSSQL, "localhost", "installdb", "reader", "reader"));
     assertEquals(res.getString("database.OK"), check(ORACLE, "localhost", "installdb", "owner", "owner"));
     assertTrue(check(MSSQL, "localhost", "installdb", "owner", "wrong").startsWith("Error - "));
   }
