@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 
+import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 
 import org.tp23.antinstaller.input.DirectoryInput;
@@ -106,8 +107,7 @@ public class JavaDirectoryInputRenderer extends DirectoryInputRenderer {
         }
         chooser.setDefaultDirectory(new File(dirPath));
         int returnVal = chooser.showDialog(parent, e.getActionCommand());
-          // 0 means the selection was approved
-          if(returnVal == 0) {
+          if(returnVal == JFileChooser.APPROVE_OPTION) {
             selectedFile = chooser.getSelectedFile();
           }
           // A chosen directory updates both the text field and the stored value and marks the
