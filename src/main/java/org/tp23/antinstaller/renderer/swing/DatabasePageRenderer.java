@@ -122,13 +122,13 @@ public class DatabasePageRenderer extends SwingPageRenderer {
           // "body{font-family:Dialog;font-size:12}".
           classpathKit.getStyleSheet().addRule(rule);
            
-          ((DisplayTextPane)area).setText(text);
+          area.setText(text);
         }else{
           area = new DisplayTextArea(contentPanel.getBackground(), contentPanel.getForeground()); 
           area.setIgnoreRepaint(true);
           area.setFont(defaultFont);
           
-          ((DisplayTextArea)area).setText(text);
+          area.setText(text);
         }
 
         // The explanatory text gets its own spanning row above the field.
@@ -162,7 +162,7 @@ public class DatabasePageRenderer extends SwingPageRenderer {
     
     //Check if connection is OK button.
     JButton comp = new JButton(res.getString("database.check"));
-    comp.addActionListener(new java.awt.event.ActionListener() {
+    comp.addActionListener(new ActionListener() {
     	public void actionPerformed(ActionEvent e) {
     		
     	MessageRenderer mr = ctx.getMessageRenderer();
