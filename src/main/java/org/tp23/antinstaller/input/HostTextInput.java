@@ -33,11 +33,8 @@ public class HostTextInput extends UnvalidatedTextInput {
   }
   
   public String getDefaultValue(){
-	  InetAddress localHost = null;
-
 	try {
-		localHost = InetAddress.getLocalHost();
-		return localHost.getHostName();
+		return InetAddress.getLocalHost().getHostName();
 	} catch (UnknownHostException e) {
 		// If the local host name cannot be resolved, the default is "", which validate() rejects.
 		return "";
