@@ -161,8 +161,8 @@ public class DatabasePageRenderer extends SwingPageRenderer {
     contentPanel.add(glue, cf.getVertGlue(row++));
     
     //Check if connection is OK button.
-    JButton comp = new JButton(res.getString("database.check"));
-    comp.addActionListener(new ActionListener() {
+    JButton checkButton = new JButton(res.getString("database.check"));
+    checkButton.addActionListener(new ActionListener() {
     	public void actionPerformed(ActionEvent e) {
     		
     	MessageRenderer mr = ctx.getMessageRenderer();
@@ -228,7 +228,7 @@ public class DatabasePageRenderer extends SwingPageRenderer {
     		
 		}
     });
-    contentPanel.add(comp);
+    contentPanel.add(checkButton);
   }
   
 	/**
@@ -245,7 +245,7 @@ public class DatabasePageRenderer extends SwingPageRenderer {
 			Statement statement = null;
 			ResultSet rs = null;
 			
-			StringBuffer sb = new StringBuffer();
+			StringBuffer url = new StringBuffer();
 			StringBuffer queryString = new StringBuffer();
 			StringBuffer driverClass = new StringBuffer();
 			StringBuffer queryResultString = new StringBuffer();
@@ -254,17 +254,17 @@ public class DatabasePageRenderer extends SwingPageRenderer {
 				if(isEmpty(databaseName)){
 					return res.getString("database.error.emptyField.name");
 				}
-				sb.append("jdbc:jtds:sqlserver://");
-				sb.append(databaseHost);
-				sb.append(":");
-				sb.append(databasePort);
-				sb.append("/");
-				sb.append(databaseName);
-				sb.append(";");
+				url.append("jdbc:jtds:sqlserver://");
+				url.append(databaseHost);
+				url.append(":");
+				url.append(databasePort);
+				url.append("/");
+				url.append(databaseName);
+				url.append(";");
 				if(!isEmpty(databaseInstance)){
-					sb.append("instance=");
-					sb.append(databaseInstance);
-					sb.append(";");
+					url.append("instance=");
+					url.append(databaseInstance);
+					url.append(";");
 				}
 				driverClass.append("net.sourceforge.jtds.jdbc.Driver");
 				// HAS_PERMS_BY_NAME returns 1 when the login may create tables in the current
@@ -281,12 +281,12 @@ public class DatabasePageRenderer extends SwingPageRenderer {
 				}
 				// For example, host db1, port 1521 and SID XE give
 				// "jdbc:oracle:thin:@db1:1521:XE".
-				sb.append("jdbc:oracle:thin:@");
-				sb.append(databaseHost);
-				sb.append(":");
-				sb.append(databasePort);
-				sb.append(":");
-				sb.append(databaseService);
+				url.append("jdbc:oracle:thin:@");
+				url.append(databaseHost);
+				url.append(":");
+				url.append(databasePort);
+				url.append(":");
+				url.append(databaseService);
 				driverClass.append("oracle.jdbc.OracleDriver");
 				// This literal always comes back once the query runs, so for Oracle only the login
 				// itself is checked.
@@ -298,7 +298,7 @@ public class DatabasePageRenderer extends SwingPageRenderer {
 				// The driver jar must be on the classpath, or the returned text is a
 				// class-not-found error.
 				Class.forName(driverClass.toString());
-				conn = DriverManager.getConnection(sb.toString(),databaseUser, databasePassword);
+				conn = DriverManager.getConnection(url.toString(),databaseUser, databasePassword);
 			    statement = conn.createStatement();				 
 				rs = statement.executeQuery(queryString.toString());
 				boolean hasPermission = false;
