@@ -220,8 +220,7 @@ public class DatabasePageRenderer extends SwingPageRenderer {
     	}
     	
     	if(databaseType != null){
-    		String s = testConnection(databaseType,databaseHost,databasePort,databaseName,databaseInstance,databaseService,databaseUser,databasePassword);
-    		mr.printMessage(s);
+    		mr.printMessage(testConnection(databaseType,databaseHost,databasePort,databaseName,databaseInstance,databaseService,databaseUser,databasePassword));
     	}else{
     		mr.printMessage(res.getString("database.motor.notexist"));
     	}
