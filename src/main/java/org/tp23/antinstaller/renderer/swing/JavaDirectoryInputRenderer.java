@@ -75,8 +75,7 @@ public class JavaDirectoryInputRenderer extends DirectoryInputRenderer {
   }
   
   private void jbInit() throws Exception {   
-    BorderLayout bl = new BorderLayout();
-    browsePanel.setLayout(bl); 
+    browsePanel.setLayout(new BorderLayout());
     fieldLabel.setText(inputField.getDisplayText());
     jTextField.setText(inputField.getDefaultValue(true));
     browsePanel.add(jTextField,BorderLayout.CENTER);
